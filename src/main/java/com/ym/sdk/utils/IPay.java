@@ -1,0 +1,8 @@
+package com.ym.sdk.utils;
+
+public interface IPay {
+
+    boolean isSupportMethod(String methodName);
+
+    void pay(String index);
+}
