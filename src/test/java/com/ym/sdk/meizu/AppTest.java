@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-
 import com.ym.sdk.YMSDK;
 
 import java.util.ArrayList;
