@@ -165,13 +165,13 @@ public class MeiZuSDK {
         String orderId = System.currentTimeMillis() + "";
         String productBody = "";
         int payType = 0;
-        long createTiem = System.currentTimeMillis();
+        long createTime = System.currentTimeMillis();
         String mKey = MeiZuProxyApplication.GAME_SECRET;
 
         StringBuilder sb = new StringBuilder();
         sb.append("app_id=" + appid + "&");
         sb.append("cp_order_id=" + orderId + "&");
-        sb.append("create_time=" + createTiem + "&");
+        sb.append("create_time=" + createTime + "&");
         sb.append("pay_type=" + payType + "&");
         sb.append("product_body=" + productBody + "&");
         sb.append("product_id=" + pay_index + "&");
@@ -197,7 +197,7 @@ public class MeiZuSDK {
                     100.0f;
         }
 
-        Log.e("edlog_meizu", "price=" + theprice);
+        Log.e(TAG, "price=" + theprice);
         sb.append("user_info=" + cpUserInfo);
         sb.append(":" + mKey);
         String sign = MD5Utils.sign(sb.toString());
@@ -216,7 +216,7 @@ public class MeiZuSDK {
         payInfo.putString("sign", sign); // 签名
         payInfo.putString("signType", signType); // 签名类型
         payInfo.putBoolean("dis_sms", true); // 屏蔽短信充值
-        payInfo.putLong("createTime", createTiem); // 创建订单的时间戳
+        payInfo.putLong("createTime", createTime); // 创建订单的时间戳
         payInfo.putInt("payChannel", 0);
         return payInfo;
     }
