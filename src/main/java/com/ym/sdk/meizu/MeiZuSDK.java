@@ -14,7 +14,7 @@ import com.ym.sdk.utils.IActivityCallback;
 
 public class MeiZuSDK {
 
-    private Activity mainactref;
+    private Activity mainActivity;
     private static final String TAG = "edlog_meizu";
     private static MeiZuSDK instance;
 
@@ -31,19 +31,19 @@ public class MeiZuSDK {
     }
 
     public void init(Activity act) {//回调是补单的
-        mainactref = act;
+        mainActivity = act;
 
-        cbsetup();
+        setupActivityCallback();
     }
 
-    private void cbsetup() {
+    private void setupActivityCallback() {
 
         try {
             YMSDK.getInstance().setActivityCallback(new IActivityCallback() {
                 @Override
                 public void onCreate() {
                     //魅族补单
-                    MzGameCenterPlatform.orderQueryConfirm(mainactref, new MzPayListener() {
+                    MzGameCenterPlatform.orderQueryConfirm(mainActivity, new MzPayListener() {
 
                         @Override
                         public void onPayResult(int code, Bundle info, String message) {
@@ -117,20 +117,20 @@ public class MeiZuSDK {
 
         Log.i(TAG, "pay: index" + index);
         Bundle payInfo = generatePayInfo(index); // 自定义付费信息
-        MzGameCenterPlatform.singlePay(mainactref, payInfo,
+        MzGameCenterPlatform.singlePay(mainActivity, payInfo,
                 new MzPayListener() {
 
                     @Override
                     public void onPayResult(int code, Bundle info,
                                             String message) {
-                        String l_orderid = "";
+                        String orderId = "";
                         if (info != null) {
-                            l_orderid = info.getString("orderId");
+                            orderId = info.getString("orderId");
                         }
                         switch (code) {
                             case 0: // 支付成功
                                 YMSDK.getInstance()
-                                        .onResult(6, "下发道具成功,请求编号:" + l_orderid);
+                                        .onResult(6, "下发道具成功,请求编号:" + orderId);
                                 break;
                             case -1:
                                 YMSDK.getInstance()
@@ -179,16 +179,16 @@ public class MeiZuSDK {
                 PayParams.getInstance().getProductName(pay_index) + "&");
         float value = 0;
         String price = "";
-        String theprice = "";
+        String totalPriceParam = "";
         // 价格以分配置：满一元时取整数元，否则保留小数
         if (Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) > 99) {
             sb.append("total_price=" + Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) / 100 + "&");
-            theprice = "total_price=" + Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) / 100 + "&";
+            totalPriceParam = "total_price=" + Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) / 100 + "&";
         } else {
             value = Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) * 1.0f /
                     100.0f;
             sb.append("total_price=" + value + "&");
-            theprice = "total_price=" + value + "&";
+            totalPriceParam = "total_price=" + value + "&";
         }
         if (Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) > 99) {
             price += Integer.parseInt(PayParams.getInstance().getLCCode(pay_index)) / 100;
@@ -197,7 +197,7 @@ public class MeiZuSDK {
                     100.0f;
         }
 
-        Log.e(TAG, "price=" + theprice);
+        Log.e(TAG, "price=" + totalPriceParam);
         sb.append("user_info=" + cpUserInfo);
         sb.append(":" + mKey);
         String sign = MD5Utils.sign(sb.toString());
